@@ -482,7 +482,7 @@ public class TextFormationUtils {
 							.color(StandardColors.LINK_TEXT_COLOR);
 				}
 				// Replace link with a hoverable link
-				tempComponent = tempComponent.replaceText(TextReplacementConfig.builder()
+				tempComponent = (TextComponent) tempComponent.replaceText(TextReplacementConfig.builder()
 						.matchLiteral(link)
 						.replacement(replacement)
 						.build());

@@ -50,7 +50,7 @@ public class SimpleText extends FormationComponent
 
   public SimpleText decorate(TextDecoration... decorations)
   {
-    this.component = this.component.decorate(decorations);
+    this.component = (TextComponent) this.component.decorate(decorations);
     return this;
   }
 
@@ -190,7 +190,7 @@ public class SimpleText extends FormationComponent
       }
 
       // once() replaces only the first "{key}"; later occurrences of the same key stay literal.
-      tempComponent = tempComponent.replaceText(TextReplacementConfig.builder().matchLiteral("{" + replacement.key() +
+      tempComponent = (TextComponent) tempComponent.replaceText(TextReplacementConfig.builder().matchLiteral("{" + replacement.key() +
               "}")
           .replacement(readyComponent).once().build());
     }

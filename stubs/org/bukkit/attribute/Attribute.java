@@ -1,0 +1,6 @@
+// Stand-in for the Paper server API, which no reachable registry serves; not packed into the plugin jar.
+package org.bukkit.attribute;
+
+public enum Attribute {
+    GENERIC_MAX_HEALTH
+}

@@ -1,0 +1,18 @@
+// Stand-in for the Paper server API, which no reachable registry serves; not packed into the plugin jar.
+package org.bukkit.attribute;
+
+public class AttributeInstance {
+    private double baseValue;
+
+    public AttributeInstance(double baseValue) {
+        this.baseValue = baseValue;
+    }
+
+    public double getBaseValue() {
+        return baseValue;
+    }
+
+    public void setBaseValue(double baseValue) {
+        this.baseValue = baseValue;
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for the Paper server API, which no reachable registry serves; not packed into the plugin jar.
+package org.bukkit.entity;
+
+public enum EntityType {
+    ARROW,
+    FIREWORK_ROCKET,
+    PLAYER,
+    ZOMBIE
+}

@@ -1,0 +1,31 @@
+// Stand-in for the Paper server API, which no reachable registry serves; not packed into the plugin jar.
+package org.bukkit.event.entity;
+
+import org.bukkit.entity.Entity;
+
+public class EntityDamageByEntityEvent {
+    private final Entity damager;
+    private final Entity entity;
+    private boolean cancelled;
+
+    public EntityDamageByEntityEvent(Entity damager, Entity entity) {
+        this.damager = damager;
+        this.entity = entity;
+    }
+
+    public Entity getDamager() {
+        return damager;
+    }
+
+    public Entity getEntity() {
+        return entity;
+    }
+
+    public boolean isCancelled() {
+        return cancelled;
+    }
+
+    public void setCancelled(boolean cancel) {
+        cancelled = cancel;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Paper server API, which no reachable registry serves; not packed into the plugin jar.
+package org.bukkit.projectiles;
+
+public interface ProjectileSource {
+}
