@@ -1,0 +1,79 @@
+package fi.mitanor.tuma;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import fi.mitanor.tuma.api.paper.entity.EntityBuilder;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.kyori.adventure.text.format.NamedTextColor;
+import net.kyori.adventure.text.serializer.plain.PlainTextComponentSerializer;
+
+import org.bukkit.entity.EntityType;
+import org.bukkit.entity.Firework;
+import org.bukkit.entity.LivingEntity;
+import org.bukkit.entity.Player;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.event.entity.EntityDamageByEntityEvent;
+import org.bukkit.event.player.PlayerMoveEvent;
+import org.bukkit.plugin.PluginManager;
+import org.junit.jupiter.api.Test;
+
+class BukkitCoreTest {
+    private final BukkitCore plugin = new BukkitCore();
+    private final PluginManager server = plugin.getServer().getPluginManager();
+    private final Player player = new Player();
+
+    @Test
+    void enableAndDisableLogTheLinesWithThePluginYmlValues() {
+        String log = Logs.of(() -> {
+            plugin.onEnable();
+            plugin.onDisable();
+        });
+        assertTrue(log.contains("INFO Tuma - Sample Realm >> Plugin \"Tuma (1.0.0) by: [ExampleAuthor]\" loaded!"), log);
+        assertTrue(log.contains("INFO Tuma - Sample Realm >> Plugin \"Tuma (1.0.0) by: [ExampleAuthor]\" unloaded!"), log);
+    }
+
+    @Test
+    void damageByARegisteredRocketIsCancelledBeforeNormalListenersRun() {
+        List<Boolean> cancelledAtNormal = new ArrayList<>();
+        // Registered first, so only the priority can put BukkitCore's handler ahead of it.
+        server.registerEvents(new Listener() {
+            @EventHandler
+            public void normal(EntityDamageByEntityEvent e) {
+                cancelledAtNormal.add(e.isCancelled());
+            }
+        }, plugin);
+        Logs.of(plugin::onEnable);
+        Firework rocket = new Firework();
+        LivingEntity zombie = new LivingEntity(EntityType.ZOMBIE);
+        // Only rockets are registered; the zombie is passed over.
+        new EntityBuilder(rocket).disableFireworkDamage();
+        new EntityBuilder(zombie).disableFireworkDamage();
+
+        EntityDamageByEntityEvent byRocket = new EntityDamageByEntityEvent(rocket, player);
+        EntityDamageByEntityEvent byZombie = new EntityDamageByEntityEvent(zombie, player);
+        server.callEvent(byRocket);
+        server.callEvent(byZombie);
+
+        assertTrue(byRocket.isCancelled());
+        assertFalse(byZombie.isCancelled());
+        assertEquals(List.of(true, false), cancelledAtNormal);
+    }
+
+    @Test
+    void aMovingPlayerReceivesTheTextWithItsSecondLineCentred() {
+        Logs.of(plugin::onEnable);
+        server.callEvent(new PlayerMoveEvent(player));
+
+        assertEquals(1, player.receivedMessages().size());
+        // "This is centered!" is 84 px wide: 8 spaces of chat margin, then (256 - 84) / 4 / 2 = 21.
+        assertEquals("Hax hax\n" + " ".repeat(29) + "This is centered!",
+                PlainTextComponentSerializer.plainText().serialize(player.receivedMessages().get(0)));
+        assertEquals(NamedTextColor.RED, player.receivedMessages().get(0).color());
+    }
+}
