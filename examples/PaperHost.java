@@ -21,14 +21,14 @@ public class PaperHost {
 
         Firework rocket = new Firework();
         new EntityBuilder(rocket).disableFireworkDamage();
-        Player player = new Player();
-        EntityDamageByEntityEvent byRocket = new EntityDamageByEntityEvent(rocket, player);
+        EntityDamageByEntityEvent byRocket = new EntityDamageByEntityEvent(rocket);
         server.callEvent(byRocket);
         System.out.println("Damage by the registered rocket cancelled: " + byRocket.isCancelled());
-        EntityDamageByEntityEvent byZombie = new EntityDamageByEntityEvent(new LivingEntity(EntityType.ZOMBIE), player);
+        EntityDamageByEntityEvent byZombie = new EntityDamageByEntityEvent(new LivingEntity(EntityType.ZOMBIE));
         server.callEvent(byZombie);
         System.out.println("Damage by a zombie cancelled: " + byZombie.isCancelled());
 
+        Player player = new Player();
         server.callEvent(new PlayerMoveEvent(player));
         for (var message : player.receivedMessages())
             System.out.println("The player received:\n" + PlainTextComponentSerializer.plainText().serialize(message));

@@ -4,9 +4,6 @@ package org.bukkit;
 public record FireworkEffect(FireworkEffect.Type type) {
     public enum Type {
         BALL,
-        BALL_LARGE,
-        STAR,
-        BURST,
-        CREEPER
+        STAR
     }
 }

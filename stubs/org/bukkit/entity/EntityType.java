@@ -2,7 +2,6 @@
 package org.bukkit.entity;
 
 public enum EntityType {
-    ARROW,
     FIREWORK_ROCKET,
     PLAYER,
     ZOMBIE

@@ -2,6 +2,5 @@
 package org.bukkit.inventory;
 
 public enum ItemFlag {
-    HIDE_ATTRIBUTES,
     HIDE_ENCHANTS
 }

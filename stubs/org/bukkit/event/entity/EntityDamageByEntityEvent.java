@@ -5,20 +5,14 @@ import org.bukkit.entity.Entity;
 
 public class EntityDamageByEntityEvent {
     private final Entity damager;
-    private final Entity entity;
     private boolean cancelled;
 
-    public EntityDamageByEntityEvent(Entity damager, Entity entity) {
+    public EntityDamageByEntityEvent(Entity damager) {
         this.damager = damager;
-        this.entity = entity;
     }
 
     public Entity getDamager() {
         return damager;
-    }
-
-    public Entity getEntity() {
-        return entity;
     }
 
     public boolean isCancelled() {

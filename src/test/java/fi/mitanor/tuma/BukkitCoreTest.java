@@ -26,7 +26,6 @@ import org.junit.jupiter.api.Test;
 class BukkitCoreTest {
     private final BukkitCore plugin = new BukkitCore();
     private final PluginManager server = plugin.getServer().getPluginManager();
-    private final Player player = new Player();
 
     @Test
     void enableAndDisableLogTheLinesWithThePluginYmlValues() {
@@ -55,8 +54,8 @@ class BukkitCoreTest {
         new EntityBuilder(rocket).disableFireworkDamage();
         new EntityBuilder(zombie).disableFireworkDamage();
 
-        EntityDamageByEntityEvent byRocket = new EntityDamageByEntityEvent(rocket, player);
-        EntityDamageByEntityEvent byZombie = new EntityDamageByEntityEvent(zombie, player);
+        EntityDamageByEntityEvent byRocket = new EntityDamageByEntityEvent(rocket);
+        EntityDamageByEntityEvent byZombie = new EntityDamageByEntityEvent(zombie);
         server.callEvent(byRocket);
         server.callEvent(byZombie);
 
@@ -68,6 +67,7 @@ class BukkitCoreTest {
     @Test
     void aMovingPlayerReceivesTheTextWithItsSecondLineCentred() {
         Logs.of(plugin::onEnable);
+        Player player = new Player();
         server.callEvent(new PlayerMoveEvent(player));
 
         assertEquals(1, player.receivedMessages().size());

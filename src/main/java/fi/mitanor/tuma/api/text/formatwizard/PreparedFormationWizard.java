@@ -155,19 +155,9 @@ public class PreparedFormationWizard {
     }
 
     public void send(Audience audience) {
-        // An audience with no UUID, such as a non-player, receives no message from this overload,
-        // but the sound below is still played.
-        var player = audience.get(Identity.UUID);
-        if (player.isPresent()) {
-            // A UUID whose upper 64 bits are all zero selects the BEDROCK_CHAT width. Every other
-            // UUID gets CHAT.
-            if (player.get().getMostSignificantBits() == 0L)
-                audience.sendMessage(asComponent(ViewPort.BEDROCK_CHAT));
-            else
-                audience.sendMessage(asComponent(ViewPort.CHAT));
-        }
-        // Played whether or not a message was sent.
-        audience.playSound(template.sound());
+        // A UUID whose upper 64 bits are all zero selects the BEDROCK_CHAT width. Every other UUID,
+        // and an audience without one such as the console, gets CHAT; the sound plays after it.
+        send(audience, ViewPort.CHAT);
     }
 
     public void send(Audience audience, ViewPort viewPort) {

@@ -213,8 +213,9 @@ public class TextFormationUtils {
 					// Continue to the next character
 					continue;
 				}
-				// Otherwise we check the color.
-				temporaryColor = colorFromLegacy(character);
+				// Otherwise we check the color; a decoration code keeps the color already set.
+				Optional<TextColor> color = colorFromLegacy(character);
+				if (color.isPresent()) temporaryColor = color;
 				Optional<TextDecoration> decoration = decorationFromLegacy(character);
 				if (decoration.isPresent() && !decorationList.contains(decoration.get())) {
 					decorationList.add(decoration.get());

@@ -9,6 +9,8 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import com.destroystokyo.paper.profile.PlayerProfile;
 
 import java.util.List;
+import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 
 import net.kyori.adventure.text.Component;
@@ -17,8 +19,13 @@ import net.kyori.adventure.text.format.TextDecoration;
 
 import org.bukkit.Material;
 import org.bukkit.NamespacedKey;
+import org.bukkit.attribute.Attribute;
+import org.bukkit.attribute.AttributeModifier;
+import org.bukkit.enchantments.Enchantment;
 import org.bukkit.entity.Player;
+import org.bukkit.inventory.ItemFlag;
 import org.bukkit.inventory.ItemStack;
+import org.bukkit.inventory.meta.ItemMeta;
 import org.bukkit.inventory.meta.SkullMeta;
 import org.bukkit.inventory.meta.components.FoodComponent;
 import org.bukkit.potion.PotionEffect;
@@ -28,13 +35,23 @@ class ItemFactoryTest {
 
     @Test
     void settingsReachTheStackOnlyAtBuildWhileAmountActsAtOnce() {
-        ItemFactory factory = ItemFactory.builder(Material.STONE, 2).hideTooltip();
+        Enchantment sharpness = new Enchantment("sharpness", 5);
+        AttributeModifier reach = new AttributeModifier(new NamespacedKey("tuma", "reach"), 1.5);
+        ItemFactory factory = ItemFactory.builder(Material.STONE, 2).hideTooltip().addEnchant(sharpness, 10, true)
+                .enchantmentGlintOverride().maxStackSize(16).attributeModifier(Attribute.GENERIC_MAX_HEALTH, reach)
+                .flags(ItemFlag.HIDE_ENCHANTS);
         ItemStack stack = factory.build();
         factory.lore(List.of(Component.text("Heavy"))).amount(5);
 
         assertEquals(5, stack.getAmount());
-        assertTrue(stack.getItemMeta().isHideTooltip());
-        assertNull(stack.getItemMeta().lore());
+        ItemMeta meta = stack.getItemMeta();
+        assertTrue(meta.isHideTooltip());
+        assertEquals(Map.of(sharpness, 10), meta.getEnchants());
+        assertTrue(meta.getEnchantmentGlintOverride());
+        assertEquals(16, meta.getMaxStackSize());
+        assertEquals(List.of(reach), meta.getAttributeModifiers().get(Attribute.GENERIC_MAX_HEALTH));
+        assertEquals(Set.of(ItemFlag.HIDE_ENCHANTS), meta.getItemFlags());
+        assertNull(meta.lore());
         assertSame(stack, factory.build());
         assertEquals(List.of(Component.text("Heavy")), stack.getItemMeta().lore());
     }
