@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotSame;
 import static org.junit.jupiter.api.Assertions.assertSame;
 
+import fi.mitanor.tuma.api.text.Texts;
 import fi.mitanor.tuma.api.text.formatwizard.formationcomponents.SimpleText;
 import fi.mitanor.tuma.api.text.formatwizard.formationcomponents.formationrules.FormationRule;
 
@@ -46,6 +47,10 @@ class PreparedFormationWizardTest {
         @Override
         public void playSound(Sound sound) {
             sounds.add(sound);
+        }
+
+        List<String> plainMessages() {
+            return messages.stream().map(Texts::plain).toList();
         }
     }
 
@@ -97,9 +102,9 @@ class PreparedFormationWizardTest {
         centred().send(console);
 
         String chat = plain(centred().asComponent(ViewPort.CHAT));
-        assertEquals(List.of(chat), java.messages().stream().map(m -> plain(m)).toList());
-        assertEquals(List.of(plain(centred().asComponent(ViewPort.BEDROCK_CHAT))), bedrock.messages().stream().map(m -> plain(m)).toList());
-        assertEquals(List.of(chat), console.messages().stream().map(m -> plain(m)).toList());
+        assertEquals(List.of(chat), java.plainMessages());
+        assertEquals(List.of(plain(centred().asComponent(ViewPort.BEDROCK_CHAT))), bedrock.plainMessages());
+        assertEquals(List.of(chat), console.plainMessages());
         for (Receiver receiver : List.of(java, bedrock, console))
             assertEquals(List.of(Template.NO.sound()), receiver.sounds());
     }
