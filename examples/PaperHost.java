@@ -10,7 +10,7 @@ import org.bukkit.entity.Firework;
 import org.bukkit.entity.LivingEntity;
 import org.bukkit.entity.Player;
 import org.bukkit.event.entity.EntityDamageByEntityEvent;
-import org.bukkit.event.player.PlayerMoveEvent;
+import org.bukkit.event.player.PlayerJoinEvent;
 import org.bukkit.plugin.PluginManager;
 
 public class PaperHost {
@@ -29,7 +29,7 @@ public class PaperHost {
         System.out.println("Damage by a zombie cancelled: " + byZombie.isCancelled());
 
         Player player = new Player();
-        server.callEvent(new PlayerMoveEvent(player));
+        server.callEvent(new PlayerJoinEvent(player));
         for (var message : player.receivedMessages())
             System.out.println("The player received:\n" + PlainTextComponentSerializer.plainText().serialize(message));
 

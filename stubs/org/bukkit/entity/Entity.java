@@ -6,6 +6,7 @@ import net.kyori.adventure.text.Component;
 public class Entity {
     private final EntityType type;
     private Component customName;
+    private boolean valid = true;
 
     public Entity(EntityType type) {
         this.type = type;
@@ -21,5 +22,16 @@ public class Entity {
 
     public void customName(Component customName) {
         this.customName = customName;
+    }
+
+    /**
+     * False once the entity is removed from its world.
+     */
+    public boolean isValid() {
+        return valid;
+    }
+
+    public void remove() {
+        valid = false;
     }
 }

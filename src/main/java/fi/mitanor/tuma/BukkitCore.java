@@ -13,13 +13,14 @@ import org.bukkit.event.EventHandler;
 import org.bukkit.event.EventPriority;
 import org.bukkit.event.Listener;
 import org.bukkit.event.entity.EntityDamageByEntityEvent;
-import org.bukkit.event.player.PlayerMoveEvent;
+import org.bukkit.event.player.PlayerJoinEvent;
 import org.bukkit.plugin.java.JavaPlugin;
 
 public class BukkitCore extends JavaPlugin implements Listener {
 
     /**
-     * Entities whose damage damageByRocket cancels; filled through addFirework.
+     * Entities whose damage damageByRocket cancels; filled through addFirework, which first lets go
+     * of those no longer valid.
      */
     private static final List<Entity> fireworks = new ArrayList<>(64);
 
@@ -35,6 +36,7 @@ public class BukkitCore extends JavaPlugin implements Listener {
     }
 
     public static void addFirework(Entity en) {
+        fireworks.removeIf(firework -> !firework.isValid());
         fireworks.add(en);
     }
 
@@ -44,12 +46,12 @@ public class BukkitCore extends JavaPlugin implements Listener {
      */
     @EventHandler(priority = EventPriority.LOWEST)
     public void damageByRocket(EntityDamageByEntityEvent e) {
-        // contains scans every registered entity, so the cost grows with the list.
+        // contains scans the registered entities that were still valid when the last one was added.
         if(!e.isCancelled() && fireworks.contains(e.getDamager())) e.setCancelled(true);
     }
 
     @EventHandler
-    public void join(PlayerMoveEvent event) {
+    public void join(PlayerJoinEvent event) {
         Component component = MiniMessageExtra.formationMessage().deserialize("<red>Hax hax\n<center:chat>This is <blue>centered!</center>");
         event.getPlayer().sendMessage(component);
     }

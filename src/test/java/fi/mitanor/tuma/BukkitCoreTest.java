@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import fi.mitanor.tuma.api.paper.entity.EntityBuilder;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -19,6 +20,7 @@ import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.entity.EntityDamageByEntityEvent;
+import org.bukkit.event.player.PlayerJoinEvent;
 import org.bukkit.event.player.PlayerMoveEvent;
 import org.bukkit.plugin.PluginManager;
 import org.junit.jupiter.api.Test;
@@ -65,9 +67,26 @@ class BukkitCoreTest {
     }
 
     @Test
-    void aMovingPlayerReceivesTheTextWithItsSecondLineCentred() {
+    void registeringARocketLetsGoOfTheRocketsRemovedFromTheWorld() throws ReflectiveOperationException {
+        Firework exploded = new Firework();
+        new EntityBuilder(exploded).disableFireworkDamage();
+        exploded.remove();
+        Firework flying = new Firework();
+        new EntityBuilder(flying).disableFireworkDamage();
+
+        Field fireworks = BukkitCore.class.getDeclaredField("fireworks");
+        fireworks.setAccessible(true);
+        List<?> held = (List<?>) fireworks.get(null);
+        assertFalse(held.contains(exploded));
+        assertTrue(held.contains(flying));
+    }
+
+    @Test
+    void aJoiningPlayerReceivesTheTextWithItsSecondLineCentredAndMovingSendsNothing() {
         Logs.of(plugin::onEnable);
         Player player = new Player();
+        server.callEvent(new PlayerJoinEvent(player));
+        server.callEvent(new PlayerMoveEvent(player));
         server.callEvent(new PlayerMoveEvent(player));
 
         assertEquals(1, player.receivedMessages().size());
