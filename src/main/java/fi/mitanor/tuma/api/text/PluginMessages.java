@@ -334,12 +334,12 @@ public class PluginMessages {
      * @return              Standardized error message
      */
     public static PreparedFormationWizard commandFailureMessage(final FormationComponent... errorText) {
-        // In this overload, rule-less SimpleText entries become CENTER. The replacement is written
-        // back into the varargs array.
+        // As in commandMessage, rule-less SimpleText entries become PADDING. The replacement is
+        // written back into the varargs array.
         for (int i = 0; i < errorText.length; i++) {
             if (!(errorText[i] instanceof SimpleText text)) continue;
             if (text.formationRule() == FormationRule.NONE)
-                errorText[i] = text.formationRule(FormationRule.CENTER);
+                errorText[i] = text.formationRule(FormationRule.PADDING);
         }
         return FormationWizard.builder()
                 .add(prefixLine)

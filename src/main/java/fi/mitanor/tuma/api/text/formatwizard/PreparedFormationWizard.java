@@ -6,6 +6,7 @@ import fi.mitanor.tuma.api.text.formatwizard.formationcomponents.SimpleText;
 import fi.mitanor.tuma.api.text.formatwizard.formationcomponents.colors.ColorTemplate;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Optional;
 import java.util.UUID;
@@ -27,10 +28,12 @@ public class PreparedFormationWizard {
     private final List<Replacement> replacementList = new ArrayList<>();
     private final List<FormationComponent> formationComponentList = new ArrayList<>();
     /**
-     * Whichever asComponent variant runs first fills this. Every later call of either variant
-     * returns it unchanged, whatever width it asks for, until reset() clears it.
+     * The last asComponent call fills this, with the widths it asked for in builtWidths (none for
+     * the width-less variant). A later call that asks for the same widths returns it unchanged until
+     * reset() clears it; other widths build anew.
      */
     private Optional<TextComponent> builtComponent = Optional.empty();
+    private int[] builtWidths = {};
 
     protected PreparedFormationWizard(Template template, List<FormationComponent> simpleTextList) {
         this.template = template;
@@ -173,7 +176,7 @@ public class PreparedFormationWizard {
     }
 
     public TextComponent asComponent() {
-        if (builtComponent.isPresent()) {
+        if (builtComponent.isPresent() && builtWidths.length == 0) {
             return builtComponent.get();
         }
         TextComponent component = Component.empty();
@@ -192,6 +195,7 @@ public class PreparedFormationWizard {
             component = (TextComponent) component.append(formationComponent.compute(replacementList, template));
         }
         builtComponent = Optional.of(component);
+        builtWidths = new int[0];
         return component;
     }
 
@@ -200,11 +204,11 @@ public class PreparedFormationWizard {
     }
 
     /**
-     * Both widths are handed to every component's compute. The result is cached exactly as in
-     * asComponent().
+     * Both widths are handed to every component's compute. The result is cached for these widths.
      */
     public TextComponent asComponent(int minWidth, int maxWidth) {
-        if (builtComponent.isPresent()) {
+        int[] widths = {minWidth, maxWidth};
+        if (builtComponent.isPresent() && Arrays.equals(builtWidths, widths)) {
             return builtComponent.get();
         }
         TextComponent component = Component.empty();
@@ -220,12 +224,12 @@ public class PreparedFormationWizard {
             component = (TextComponent) component.append(formationComponent.compute(replacementList, template, minWidth, maxWidth));
         }
         builtComponent = Optional.of(component);
+        builtWidths = widths;
         return component;
     }
 
     /**
-     * Uses section-sign colour codes. This form builds through the width-less asComponent(), and
-     * both forms share the one cached component.
+     * Uses section-sign colour codes. This form builds through the width-less asComponent().
      */
     public String asLegacy() {
         return LegacyComponentSerializer.legacySection().serialize(asComponent());

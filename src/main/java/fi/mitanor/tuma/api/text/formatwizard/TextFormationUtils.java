@@ -237,8 +237,9 @@ public class TextFormationUtils {
 			int componentLength = characterWidth(textComponent);
 			// If the current character, word length and current sentence length exceed the maxWidth, create a new sentence or if the character is a new line.
 			if (length + (wordLength + componentLength) > width || character == '\n') {
-				// If a newline sequence, append the current word, reset the word and the length of the word.
-				if (character == '\n') {
+				// If a newline sequence, or a word that alone is wider than the line, append the current
+				// word, reset the word and the length of the word.
+				if (character == '\n' || length == 0) {
 					length += wordLength;
 					sentence = sentence.append(word);
 					word = Component.empty();
@@ -248,8 +249,8 @@ public class TextFormationUtils {
 				sentences.add(new Sentence(sentence, length, minWidth, maxWidth));
 				// Clear sentence and reset length.
 				sentence = Component.empty();
-				// The unfinished word is not flushed on overflow, so it moves whole into the next
-				// line. length counts only the flushed words.
+				// Otherwise the unfinished word is not flushed on overflow, so it moves whole into the
+				// next line. length counts only the flushed words.
 				length = 0;
 			}
 			// If it is a space, append the current character to the current word.
@@ -448,9 +449,9 @@ public class TextFormationUtils {
 		Matcher matcher = hyperlink.matcher(tempComponent.content());
 		// Empty list
 		List<String> links = new ArrayList<>();
-		// Find links
+		// Find links; a link found again is not listed twice, as its replacement covers every occurrence
 		while (matcher.find()) {
-			links.add(matcher.group());
+			if (!links.contains(matcher.group())) links.add(matcher.group());
 		}
 		// Check if links is empty
 		if (!links.isEmpty()) {
@@ -482,9 +483,9 @@ public class TextFormationUtils {
 							.decorate(TextDecoration.UNDERLINED)
 							.color(StandardColors.LINK_TEXT_COLOR);
 				}
-				// Replace link with a hoverable link
+				// Replace link with a hoverable link, but not where it only begins a longer one
 				tempComponent = (TextComponent) tempComponent.replaceText(TextReplacementConfig.builder()
-						.matchLiteral(link)
+						.match(Pattern.quote(link) + "(?![-a-zA-Z0-9()@:%_+.~#?&/=])")
 						.replacement(replacement)
 						.build());
 			}

@@ -69,10 +69,10 @@ class PreparedFormationWizardTest {
     }
 
     @Test
-    void aValueFillsItsKeyOnceAndSeveralValuesFillInOrder() {
+    void aValueFillsEveryOccurrenceOfItsKeyAndSeveralValuesFillInOrder() {
         PreparedFormationWizard wizard = FormationWizard.builder().addText("{n}, {n}, {n}").build(Template.NEUTRAL);
-        assertEquals("A, {n}, {n}", plain(wizard.provide("n", "A").asComponent()));
-        assertEquals("A, B, {n}", plain(wizard.provide("n", "A", "B").asComponent()));
+        assertEquals("A, A, A", plain(wizard.provide("n", "A").asComponent()));
+        assertEquals("A, B, B", plain(wizard.provide("n", "A", "B").asComponent()));
     }
 
     @Test
@@ -83,12 +83,13 @@ class PreparedFormationWizardTest {
     }
 
     @Test
-    void theRenderedComponentIsKeptUntilReset() {
+    void theRenderedComponentIsKeptForItsWidthsUntilReset() {
         PreparedFormationWizard wizard = centred();
         TextComponent chat = wizard.asComponent(ViewPort.CHAT);
-        assertSame(chat, wizard.asComponent(ViewPort.BOOK));
+        assertSame(chat, wizard.asComponent(ViewPort.CHAT));
 
         wizard.reset();
+        assertNotSame(chat, wizard.asComponent(ViewPort.CHAT));
         assertEquals(plain(centred().asComponent(ViewPort.BOOK)), plain(wizard.asComponent(ViewPort.BOOK)));
     }
 
@@ -97,9 +98,11 @@ class PreparedFormationWizardTest {
         Receiver java = new Receiver(UUID.randomUUID());
         Receiver bedrock = new Receiver(new UUID(0L, 42L));
         Receiver console = new Receiver(null);
-        centred().send(java);
-        centred().send(bedrock);
-        centred().send(console);
+        // One wizard for all three, the Bedrock player first.
+        PreparedFormationWizard wizard = centred();
+        wizard.send(bedrock);
+        wizard.send(java);
+        wizard.send(console);
 
         String chat = plain(centred().asComponent(ViewPort.CHAT));
         assertEquals(List.of(chat), java.plainMessages());

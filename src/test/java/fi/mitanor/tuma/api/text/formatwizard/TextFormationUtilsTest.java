@@ -46,6 +46,8 @@ class TextFormationUtilsTest {
         assertEquals(List.of("aaa ", "bbb"), sentences("aaa bbb", 0, 39));
         assertEquals(List.of("a", "b"), sentences("a\nb", 0, 320));
         assertEquals(List.of("aaa ", "bbb"), sentences("aaa bbb", 8, 55));
+        // A word wider than the line is broken where the line is full.
+        assertEquals(List.of("ab ", "xxxxxx", "xxxxxx ", "cd"), sentences("ab " + "x".repeat(12) + " cd", 0, 40));
     }
 
     @Test

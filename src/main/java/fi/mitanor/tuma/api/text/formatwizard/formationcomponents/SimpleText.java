@@ -189,10 +189,13 @@ public class SimpleText extends FormationComponent
         readyComponent = readyComponent.colorIfAbsent(template.primary());
       }
 
-      // once() replaces only the first "{key}"; later occurrences of the same key stay literal.
+      // Values given under one key fill its "{key}"s in order, one each; the key's last value fills
+      // every one that is left.
+      boolean lastOfKey = replacements.stream().filter(other -> other.key().equals(replacement.key()))
+          .reduce((earlier, later) -> later).get() == replacement;
       tempComponent = (TextComponent) tempComponent.replaceText(TextReplacementConfig.builder().matchLiteral("{" + replacement.key() +
               "}")
-          .replacement(readyComponent).once().build());
+          .replacement(readyComponent).times(lastOfKey ? Integer.MAX_VALUE : 1).build());
     }
 
     return tempComponent;

@@ -1,6 +1,7 @@
 package fi.mitanor.tuma.api.text.formatwizard.formationcomponents;
 
 import static fi.mitanor.tuma.api.text.Texts.charColours;
+import static fi.mitanor.tuma.api.text.Texts.plain;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import fi.mitanor.tuma.api.text.formatwizard.StandardColors;
@@ -48,14 +49,17 @@ class SimpleTextTest {
 
     @Test
     void linksBecomeClickToOpenTextColouredByTheirScheme() {
-        TextComponent text = compute(new SimpleText("See https://example.com or http://example.org now"));
+        // A link given twice, and a link that begins a longer one.
+        TextComponent text = compute(new SimpleText("See https://example.com or http://example.org/docs, http://example.org and https://example.com now"));
         List<Component> links = StreamSupport.stream(text.spliterator(ComponentIteratorType.DEPTH_FIRST), false)
                 .filter(part -> part.clickEvent() != null).toList();
 
-        assertEquals(ClickEvent.openUrl("https://example.com"), links.get(0).clickEvent());
+        assertEquals("See \uD83D\uDD12 https://example.com or \uD83D\uDD13 http://example.org/docs, \uD83D\uDD13 http://example.org"
+                + " and \uD83D\uDD12 https://example.com now", plain(text));
+        assertEquals(List.of(ClickEvent.openUrl("https://example.com"), ClickEvent.openUrl("http://example.org/docs"),
+                ClickEvent.openUrl("http://example.org"), ClickEvent.openUrl("https://example.com")),
+                links.stream().map(Component::clickEvent).toList());
         assertEquals(StandardColors.SECURE_LINK_TEXT_COLOR, links.get(0).color());
-        assertEquals(ClickEvent.openUrl("http://example.org"), links.get(1).clickEvent());
         assertEquals(StandardColors.LINK_TEXT_COLOR, links.get(1).color());
-        assertEquals(2, links.size());
     }
 }
