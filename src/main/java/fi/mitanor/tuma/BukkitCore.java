@@ -25,14 +25,14 @@ public class BukkitCore extends JavaPlugin implements Listener {
     private static final List<Entity> fireworks = new ArrayList<>(64);
 
     public void onEnable() {
-        (this.getComponentLogger()).info(PluginMessages.paperStartUp(this.getPluginMeta()).asComponent());
+        this.getComponentLogger().info(PluginMessages.paperStartUp(this.getPluginMeta()).asComponent());
         // This same instance is registered as the listener, so its event handlers run only after
         // this line.
         this.getServer().getPluginManager().registerEvents(this, this);
     }
 
     public void onDisable() {
-        (this.getComponentLogger()).info(PluginMessages.paperShutdown(this.getPluginMeta()).asComponent());
+        this.getComponentLogger().info(PluginMessages.paperShutdown(this.getPluginMeta()).asComponent());
     }
 
     public static void addFirework(Entity en) {

@@ -8,13 +8,11 @@ import net.kyori.adventure.text.Component;
 
 import org.bukkit.FireworkEffect;
 import org.bukkit.attribute.Attribute;
-import org.bukkit.attribute.AttributeInstance;
 import org.bukkit.entity.Entity;
 import org.bukkit.entity.EntityType;
 import org.bukkit.entity.Firework;
 import org.bukkit.entity.LivingEntity;
 import org.bukkit.entity.Projectile;
-import org.bukkit.inventory.EntityEquipment;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.meta.FireworkMeta;
 import org.bukkit.potion.PotionEffect;
@@ -44,7 +42,7 @@ public class EntityBuilder {
 
     public EntityBuilder equipArmor(ItemStack[] armor) {
         if(this.en instanceof LivingEntity livingEntity)
-            ((EntityEquipment) Objects.requireNonNull(livingEntity.getEquipment())).setArmorContents(armor);
+            Objects.requireNonNull(livingEntity.getEquipment()).setArmorContents(armor);
         return this;
     }
 
@@ -57,7 +55,7 @@ public class EntityBuilder {
 
     public EntityBuilder setMaxHealth(double h) {
         if(this.en instanceof LivingEntity livingEntity)
-            ((AttributeInstance) Objects.requireNonNull(livingEntity.getAttribute(Attribute.GENERIC_MAX_HEALTH))).setBaseValue(h);
+            Objects.requireNonNull(livingEntity.getAttribute(Attribute.GENERIC_MAX_HEALTH)).setBaseValue(h);
         return this;
     }
 

@@ -9,7 +9,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Optional;
-import java.util.UUID;
 
 import net.kyori.adventure.audience.Audience;
 import net.kyori.adventure.identity.Identity;
@@ -186,13 +185,13 @@ public class PreparedFormationWizard {
         boolean newLineNext = false;
         for (FormationComponent formationComponent : formationComponentList) {
             if (newLineNext) {
-                component = (TextComponent) component.append(Component.newline());
+                component = component.append(Component.newline());
                 newLineNext = false;
             }
             if (formationComponent.isNewLineable()) {
                 newLineNext = true;
             }
-            component = (TextComponent) component.append(formationComponent.compute(replacementList, template));
+            component = component.append(formationComponent.compute(replacementList, template));
         }
         builtComponent = Optional.of(component);
         builtWidths = new int[0];
@@ -215,13 +214,13 @@ public class PreparedFormationWizard {
         boolean newLineNext = false;
         for (FormationComponent formationComponent : formationComponentList) {
             if (newLineNext) {
-                component = (TextComponent) component.append(Component.newline());
+                component = component.append(Component.newline());
                 newLineNext = false;
             }
             if (formationComponent.isNewLineable()) {
                 newLineNext = true;
             }
-            component = (TextComponent) component.append(formationComponent.compute(replacementList, template, minWidth, maxWidth));
+            component = component.append(formationComponent.compute(replacementList, template, minWidth, maxWidth));
         }
         builtComponent = Optional.of(component);
         builtWidths = widths;

@@ -520,7 +520,7 @@ public class TextFormationUtils {
 				continue;
 			}
 			// Calculate how many times the character needs to repeated.
-			int repetitions = Math.max((int) Math.floor((double) part / (double) charSize), 0);
+			int repetitions = Math.max((int) Math.floor((double) part / charSize), 0);
 			// Append the character repeated the amount of time needed.
 			builder.append(String.valueOf(c).repeat(repetitions));
 		}
@@ -599,7 +599,7 @@ public class TextFormationUtils {
 				continue;
 			}
 			// A char counts as bold if a legacy '§l' is active or the component itself is bold.
-			length += characterWidth(character, (bold || textComponent.hasDecoration(TextDecoration.BOLD)));
+			length += characterWidth(character, bold || textComponent.hasDecoration(TextDecoration.BOLD));
 		}
 		return length;
 	}
