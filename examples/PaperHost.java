@@ -17,19 +17,19 @@ public class PaperHost {
     public static void main(String[] args) {
         BukkitCore plugin = new BukkitCore();
         plugin.onEnable();
-        PluginManager server = plugin.getServer().getPluginManager();
+        PluginManager pluginManager = plugin.getServer().getPluginManager();
 
         Firework rocket = new Firework();
         new EntityBuilder(rocket).disableFireworkDamage();
         EntityDamageByEntityEvent byRocket = new EntityDamageByEntityEvent(rocket);
-        server.callEvent(byRocket);
+        pluginManager.callEvent(byRocket);
         System.out.println("Damage by the registered rocket cancelled: " + byRocket.isCancelled());
         EntityDamageByEntityEvent byZombie = new EntityDamageByEntityEvent(new LivingEntity(EntityType.ZOMBIE));
-        server.callEvent(byZombie);
+        pluginManager.callEvent(byZombie);
         System.out.println("Damage by a zombie cancelled: " + byZombie.isCancelled());
 
         Player player = new Player();
-        server.callEvent(new PlayerJoinEvent(player));
+        pluginManager.callEvent(new PlayerJoinEvent(player));
         for (var message : player.receivedMessages())
             System.out.println("The player received:\n" + PlainTextComponentSerializer.plainText().serialize(message));
 

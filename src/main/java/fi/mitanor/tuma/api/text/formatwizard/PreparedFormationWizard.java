@@ -34,9 +34,9 @@ public class PreparedFormationWizard {
     private Optional<TextComponent> builtComponent = Optional.empty();
     private int[] builtWidths = {};
 
-    protected PreparedFormationWizard(Template template, List<FormationComponent> simpleTextList) {
+    protected PreparedFormationWizard(Template template, List<FormationComponent> componentList) {
         this.template = template;
-        this.formationComponentList.addAll(simpleTextList);
+        this.formationComponentList.addAll(componentList);
     }
 
     PreparedFormationWizard(Template template) {
@@ -163,10 +163,10 @@ public class PreparedFormationWizard {
     }
 
     public void send(Audience audience, ViewPort viewPort) {
-        var player = audience.get(Identity.UUID);
+        var uuid = audience.get(Identity.UUID);
         // Only CHAT is swapped for BEDROCK_CHAT. Any other viewport is used as given, and so is
         // any viewport for an audience without a UUID.
-        if (player.isPresent() && player.get().getMostSignificantBits() == 0L && viewPort == ViewPort.CHAT) {
+        if (uuid.isPresent() && uuid.get().getMostSignificantBits() == 0L && viewPort == ViewPort.CHAT) {
             audience.sendMessage(asComponent(ViewPort.BEDROCK_CHAT));
         } else {
             audience.sendMessage(asComponent(viewPort));

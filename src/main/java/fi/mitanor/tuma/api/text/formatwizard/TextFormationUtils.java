@@ -347,11 +347,11 @@ public class TextFormationUtils {
 		// Empty component
 		TextComponent finalComponent = Component.empty();
 		// Newline is added before every sentence but the first.
-		boolean notFirst = true;
+		boolean first = true;
 		for (Sentence sentence : sentences) {
-			if (!notFirst) {
+			if (!first) {
 				finalComponent = finalComponent.append(Component.newline());
-			} else notFirst = false;
+			} else first = false;
 			// The centering width is the same maxWidth − 2×minWidth that toSentences wraps at.
 			finalComponent = finalComponent.append(spaces).append(requiredSpaces(sentence.length(), sentence.maxWidth() - (sentence.minWidth() * 2))).append(sentence.sentence());
 		}
@@ -383,11 +383,11 @@ public class TextFormationUtils {
 		// Empty component.
 		TextComponent finalComponent = Component.empty();
 		// Newline is added before every sentence but the first.
-		boolean notFirst = true;
+		boolean first = true;
 		for (Sentence sentence : sentences) {
-			if (!notFirst) {
+			if (!first) {
 				finalComponent = finalComponent.append(Component.newline());
-			} else notFirst = false;
+			} else first = false;
 			finalComponent = finalComponent.append(spaces).append(sentence.sentence());
 		}
 		return finalComponent;
