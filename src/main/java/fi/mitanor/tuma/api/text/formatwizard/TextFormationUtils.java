@@ -32,9 +32,14 @@ public class TextFormationUtils {
 	}
 
 	/**
+	 * A character that may continue a link's path or query.
+	 */
+	private static final String linkCharacter = "[-a-zA-Z0-9()@:%_+.~#?&/=]";
+
+	/**
 	 * RegEx for detecting internet links.
 	 */
-	private static final Pattern hyperlink = Pattern.compile("https?://(www\\.)?[-a-zA-Z0-9@:%._+~#=]{1,256}\\.[a-zA-Z0-9()]{1,6}\\b([-a-zA-Z0-9()@:%_+.~#?&/=]*)");
+	private static final Pattern hyperlink = Pattern.compile("https?://(www\\.)?[-a-zA-Z0-9@:%._+~#=]{1,256}\\.[a-zA-Z0-9()]{1,6}\\b(" + linkCharacter + "*)");
 
 	/**
 	 * Gives a gradient to the text.
@@ -485,7 +490,7 @@ public class TextFormationUtils {
 				}
 				// Replace link with a hoverable link, but not where it only begins a longer one
 				tempComponent = (TextComponent) tempComponent.replaceText(TextReplacementConfig.builder()
-						.match(Pattern.quote(link) + "(?![-a-zA-Z0-9()@:%_+.~#?&/=])")
+						.match(Pattern.quote(link) + "(?!" + linkCharacter + ")")
 						.replacement(replacement)
 						.build());
 			}
