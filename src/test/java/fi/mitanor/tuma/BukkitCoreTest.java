@@ -5,13 +5,13 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import fi.mitanor.tuma.api.paper.entity.EntityBuilder;
+import fi.mitanor.tuma.api.text.Texts;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
 import net.kyori.adventure.text.format.NamedTextColor;
-import net.kyori.adventure.text.serializer.plain.PlainTextComponentSerializer;
 
 import org.bukkit.entity.EntityType;
 import org.bukkit.entity.Firework;
@@ -27,7 +27,7 @@ import org.junit.jupiter.api.Test;
 
 class BukkitCoreTest {
     private final BukkitCore plugin = new BukkitCore();
-    private final PluginManager server = plugin.getServer().getPluginManager();
+    private final PluginManager pluginManager = plugin.getServer().getPluginManager();
 
     @Test
     void enableAndDisableLogTheLinesWithThePluginYmlValues() {
@@ -43,7 +43,7 @@ class BukkitCoreTest {
     void damageByARegisteredRocketIsCancelledBeforeNormalListenersRun() {
         List<Boolean> cancelledAtNormal = new ArrayList<>();
         // Registered first, so only the priority can put BukkitCore's handler ahead of it.
-        server.registerEvents(new Listener() {
+        pluginManager.registerEvents(new Listener() {
             @EventHandler
             public void normal(EntityDamageByEntityEvent e) {
                 cancelledAtNormal.add(e.isCancelled());
@@ -58,8 +58,8 @@ class BukkitCoreTest {
 
         EntityDamageByEntityEvent byRocket = new EntityDamageByEntityEvent(rocket);
         EntityDamageByEntityEvent byZombie = new EntityDamageByEntityEvent(zombie);
-        server.callEvent(byRocket);
-        server.callEvent(byZombie);
+        pluginManager.callEvent(byRocket);
+        pluginManager.callEvent(byZombie);
 
         assertTrue(byRocket.isCancelled());
         assertFalse(byZombie.isCancelled());
@@ -85,14 +85,14 @@ class BukkitCoreTest {
     void aJoiningPlayerReceivesTheTextWithItsSecondLineCentredAndMovingSendsNothing() {
         Logs.of(plugin::onEnable);
         Player player = new Player();
-        server.callEvent(new PlayerJoinEvent(player));
-        server.callEvent(new PlayerMoveEvent(player));
-        server.callEvent(new PlayerMoveEvent(player));
+        pluginManager.callEvent(new PlayerJoinEvent(player));
+        pluginManager.callEvent(new PlayerMoveEvent(player));
+        pluginManager.callEvent(new PlayerMoveEvent(player));
 
         assertEquals(1, player.receivedMessages().size());
         // "This is centered!" is 84 px wide: 8 spaces of chat margin, then (256 - 84) / 4 / 2 = 21.
         assertEquals("Hax hax\n" + " ".repeat(29) + "This is centered!",
-                PlainTextComponentSerializer.plainText().serialize(player.receivedMessages().get(0)));
+                Texts.plain(player.receivedMessages().get(0)));
         assertEquals(NamedTextColor.RED, player.receivedMessages().get(0).color());
     }
 }
